@@ -38,7 +38,9 @@ public class Screen20Launcher
       }
     }
     for (String tap : System.getProperty("taps", "").split(",")) {
-      if (tap.equals("Back")) {
+      if (tap.isEmpty()) {
+        continue;
+      } else if (tap.equals("Back")) {
         screen.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
         screen.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_BACK));
       } else if (screen.lookupInFormEnvironment(Symbol.valueOf(tap)) instanceof AndroidViewComponent component) {

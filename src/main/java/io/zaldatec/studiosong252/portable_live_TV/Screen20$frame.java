@@ -665,7 +665,6 @@ public class Screen20$frame extends ModuleBody
         return this.$main.getSimpleName(arg);
       case 4: 
       {
-        Screen20 screen = this.$main;
         Symbol symbol;
         try
         {
@@ -679,11 +678,10 @@ public class Screen20$frame extends ModuleBody
           // procedure and the 1-based argument position, so the error reads in Scheme terms.
           throw new WrongType(e, "lookup-in-form-environment", 1, arg);
         }
-        return screen.lookupInFormEnvironment(symbol);
+        return this.$main.lookupInFormEnvironment(symbol);
       }
       case 6: 
       {
-        Screen20 screen = this.$main;
         Symbol symbol;
         try
         {
@@ -695,7 +693,7 @@ public class Screen20$frame extends ModuleBody
         }
         // The Java boolean is mapped onto the two canonical Boolean instances, which keeps
         // identity tests against Boolean.FALSE valid for the caller.
-        if (screen.isBoundInFormEnvironment(symbol)) {
+        if (this.$main.isBoundInFormEnvironment(symbol)) {
           return Boolean.TRUE;
         }
         return Boolean.FALSE;
@@ -736,7 +734,6 @@ public class Screen20$frame extends ModuleBody
         return this.$main.lookupHandler(arg1, arg2);
       case 3: 
       {
-        Screen20 screen = this.$main;
         Symbol symbol;
         try
         {
@@ -746,12 +743,11 @@ public class Screen20$frame extends ModuleBody
         {
           throw new WrongType(e, "add-to-form-environment", 1, arg1);
         }
-        screen.addToFormEnvironment(symbol, arg2);
+        this.$main.addToFormEnvironment(symbol, arg2);
         return Values.empty;
       }
       case 4: 
       {
-        Screen20 screen = this.$main;
         Symbol symbol;
         try
         {
@@ -761,14 +757,13 @@ public class Screen20$frame extends ModuleBody
         {
           throw new WrongType(e, "lookup-in-form-environment", 1, arg1);
         }
-        return screen.lookupInFormEnvironment(symbol, arg2);
+        return this.$main.lookupInFormEnvironment(symbol, arg2);
       }
       case 10: 
         this.$main.addToGlobalVars(arg1, arg2);
         return Values.empty;
       case 7: 
       {
-        Screen20 screen = this.$main;
         Symbol symbol;
         try
         {
@@ -778,7 +773,7 @@ public class Screen20$frame extends ModuleBody
         {
           throw new WrongType(e, "add-to-global-var-environment", 1, arg1);
         }
-        screen.addToGlobalVarEnvironment(symbol, arg2);
+        this.$main.addToGlobalVarEnvironment(symbol, arg2);
         return Values.empty;
       }
       case 8: 
@@ -806,7 +801,6 @@ public class Screen20$frame extends ModuleBody
         return super.apply4(method, arg1, arg2, arg3, arg4);
       case 15: 
       {
-        Screen20 screen = this.$main;
         Component component;
         try
         {
@@ -839,12 +833,11 @@ public class Screen20$frame extends ModuleBody
         {
           throw new WrongType(e, "dispatchGenericEvent", 4, arg4);
         }
-        screen.dispatchGenericEvent(component, eventName, notAlreadyHandled, args);
+        this.$main.dispatchGenericEvent(component, eventName, notAlreadyHandled, args);
         return Values.empty;
       }
       case 14: 
       {
-        Screen20 screen = this.$main;
         Component component;
         try
         {
@@ -883,7 +876,7 @@ public class Screen20$frame extends ModuleBody
         }
         // The result of dispatchEvent goes back to Scheme as a boolean, TRUE or FALSE, and never
         // as Values.empty.
-        if (screen.dispatchEvent(component, componentName, eventName, args)) {
+        if (this.$main.dispatchEvent(component, componentName, eventName, args)) {
           return Boolean.TRUE;
         }
         return Boolean.FALSE;

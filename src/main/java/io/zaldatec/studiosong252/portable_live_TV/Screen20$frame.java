@@ -474,9 +474,6 @@ public class Screen20$frame extends ModuleBody
         return -786429;
       }
       context.value3 = value3;
-      if (1 == 0) {
-        return -786428;
-      }
       context.value4 = value4;
       context.proc = proc;
       context.pc = 4;
